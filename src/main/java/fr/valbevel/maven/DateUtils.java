@@ -57,9 +57,9 @@ public final class DateUtils
         return getTexteDate(pDate, FORMAT_DATE_HEURE);
     }
 
-    public static String getTexteDate(Date date, final String pFormat)
+    public static String getTexteDate(Date pDate, final String pFormat)
     {
-        if (date == null)
+        if (pDate == null)
         {
             // A null date gives an empty string, not an exception.
             return "";
@@ -68,7 +68,7 @@ public final class DateUtils
         // threads.
         SimpleDateFormat formatterDate = new SimpleDateFormat(pFormat, Locale.FRANCE);
 
-        return formatterDate.format(date);
+        return formatterDate.format(pDate);
     }
 
     public static Date getDate(String pValeurDate, String pFormat) throws ParseException
@@ -121,11 +121,11 @@ public final class DateUtils
         return getTimeStamp(getDateHeureAujourdhui());
     }
 
-    public static String getTimeStamp(final Date timeStamp)
+    public static String getTimeStamp(final Date pDate)
     {
         // DDD is the day of the year, padded to three digits, so 5 January 2024 at 09:07:03 gives
         // "2024005090703". Uppercase and lowercase letters mean different fields here.
-        return getTexteDate(timeStamp, "yyyyDDDHHmmss");
+        return getTexteDate(pDate, "yyyyDDDHHmmss");
 
     }
 
